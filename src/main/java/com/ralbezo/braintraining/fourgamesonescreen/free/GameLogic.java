@@ -208,6 +208,9 @@ public class GameLogic {
 	public void newGame() {
 		startNewGame = true;
 		mode = Mode.Normal;
+		// A fresh game screen, so that no game of the last round plays on into this one.
+		game.gameScreen.dispose();
+		game.gameScreen = new GameScreen(game);
 		game.setScreen(game.gameScreen);
 	}
 	

@@ -113,6 +113,6 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void dispose() {		
-		
+		stage.dispose();
 	}
 }

@@ -285,6 +285,11 @@ public class JumpGame extends Table implements GestureDetector.GestureListener {
 	}
 
 	@Override
+	public boolean panStop(float x, float y, int pointer, int button) {
+		return false;
+	}
+
+	@Override
 	public boolean zoom(float initialDistance, float distance) {
 		return false;
 	}

@@ -300,6 +300,11 @@ public class TrafficGame extends Table implements GestureDetector.GestureListene
 	}
 
 	@Override
+	public boolean panStop(float x, float y, int pointer, int button) {
+		return false;
+	}
+
+	@Override
 	public boolean touchDown(float x, float y, int pointer, int button) {
 		return false;
 	}

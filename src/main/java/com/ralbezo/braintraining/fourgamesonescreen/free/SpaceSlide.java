@@ -1,0 +1,18 @@
+package com.ralbezo.braintraining.fourgamesonescreen.free;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+public class SpaceSlide extends Table {
+	public SpaceSlide() {
+		setWidth(800);
+		setHeight(480);
+		setPosition(0, 0);
+	}
+
+	@Override
+	public void draw(SpriteBatch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		batch.draw(Assets.starfield, getX(), getY(), getWidth(), getHeight());
+	}
+}
