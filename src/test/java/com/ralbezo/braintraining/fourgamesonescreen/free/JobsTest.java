@@ -94,12 +94,13 @@ public class JobsTest {
 		GlRunner.click(game, Assets.buttonOptions);
 		GlRunner.click(game, Assets.buttonHard);
 		assertEquals(2, Settings.difficultyLevel);
-		GlRunner.click(game, Assets.buttonSoundOn);
-		assertFalse(Settings.soundEnabled);
 		Settings.difficultyLevel = 0;
-		Settings.soundEnabled = true;
 		Settings.load();
 		assertEquals(2, Settings.difficultyLevel);
+		GlRunner.click(game, Assets.buttonSoundOn);
+		assertFalse(Settings.soundEnabled);
+		Settings.soundEnabled = true;
+		Settings.load();
 		assertFalse(Settings.soundEnabled);
 		GlRunner.click(game, Assets.buttonMenu);
 		assertSame(game.menuScreen, game.getScreen());

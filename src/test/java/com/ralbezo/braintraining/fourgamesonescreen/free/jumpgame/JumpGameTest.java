@@ -50,19 +50,19 @@ public class JumpGameTest {
 
 	@Test
 	public void withLivesLeftTheGameGoesOnAndAtNoneItIsOver() {
-		JumpGame game = started(1);
-		Character burnt = game.character;
+		JumpGame game = started(2);
+		for (int life = 2; life >= 1; life--) {
+			Character burnt = game.character;
+			fireOnCharacter(game);
+			GlRunner.act(game, 2f);
+			assertEquals(life, game.lives);
+			assertNotSame(burnt, game.character);
+			assertEquals(JumpGame.State.Playing, game.state);
+			assertEquals(0, game.obstacles.size);
+			assertFalse(game.gameover);
+		}
 		fireOnCharacter(game);
 		GlRunner.act(game, 2f);
-		assertNotSame(burnt, game.character);
-		assertEquals(JumpGame.State.Playing, game.state);
-		assertEquals(0, game.obstacles.size);
-		assertFalse(game.gameover);
-
-		game = started(3);
-		fireOnCharacter(game);
-		GlRunner.act(game, 2f);
-		assertEquals(0, game.lives);
 		assertTrue(game.gameover);
 	}
 

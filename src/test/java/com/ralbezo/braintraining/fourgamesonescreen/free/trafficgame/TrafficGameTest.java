@@ -53,18 +53,40 @@ public class TrafficGameTest {
 
 	@Test
 	public void withIntegrityLeftTheGameReplaysAndAtNoneItIsOver() {
-		TrafficGame game = started(1);
-		PlayerCar crashed = game.playerCar;
-		carOnPlayer(game);
-		GlRunner.act(game, 1.2f);
-		assertEquals(TrafficGame.State.Playing, game.state);
-		assertNotSame(crashed, game.playerCar);
-		assertFalse(game.gameover);
-
-		game = started(3);
+		TrafficGame game = started(2);
+		for (int integrity = 2; integrity >= 1; integrity--) {
+			PlayerCar crashed = game.playerCar;
+			carOnPlayer(game);
+			GlRunner.act(game, 1.2f);
+			assertEquals(integrity, game.integrity, 0);
+			assertEquals(TrafficGame.State.Playing, game.state);
+			assertNotSame(crashed, game.playerCar);
+			assertFalse(game.gameover);
+		}
 		carOnPlayer(game);
 		GlRunner.act(game, 1.2f);
 		assertTrue(game.gameover);
+	}
+
+	@Test
+	public void anOncomingCarDrivesAlongALaneAndIsDroppedPastTheLeftEdge() {
+		TrafficGame game = started(1);
+		EnemyCar car = new EnemyCar(game);
+		float laneY = car.getY() + car.getHeight() / 2;
+		assertTrue(laneY == game.topLaneY || laneY == game.midLaneY || laneY == game.botLaneY);
+		assertEquals(game.getWidth(), car.getX(), 0);
+		// The player keeps out of the car's lane.
+		if (laneY == game.midLaneY) game.playerCar.tryMoveUp();
+		GlRunner.act(game, 0.6f);
+		game.enemyCars.add(car);
+		game.addActor(car);
+		GlRunner.act(game, 1.5f);
+		assertTrue(car.getX() < game.getWidth() / 2);
+		assertEquals(laneY, car.getY() + car.getHeight() / 2, 0.01f);
+		GlRunner.act(game, 1.6f);
+		assertFalse(car.hasParent());
+		assertEquals(0, game.enemyCars.size);
+		assertEquals(5, game.integrity, 0);
 	}
 
 	@Test
