@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 /**
  * What the menu screens share, laid out as AboutScreen is: one stage held at 800x480 and one
- * 800x480 table over the sliding backgrounds.
+ * 800x480 table over the sliding backgrounds. The practice screens use its stage alone.
  */
 public abstract class StageScreen implements Screen {
 	protected MyGame game;
