@@ -214,6 +214,6 @@ public class AboutScreen implements Screen{
 
 	@Override
 	public void dispose() {		
-		
+		stage.dispose();
 	}	
 }

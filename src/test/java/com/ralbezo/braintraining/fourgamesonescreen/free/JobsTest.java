@@ -2,13 +2,25 @@ package com.ralbezo.braintraining.fourgamesonescreen.free;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.ralbezo.braintraining.fourgamesonescreen.free.jumpgame.JumpGame;
 import com.ralbezo.braintraining.fourgamesonescreen.free.jumpgame.JumpGameTest;
+import com.ralbezo.braintraining.fourgamesonescreen.free.mathgame.MathGame;
+import com.ralbezo.braintraining.fourgamesonescreen.free.spacegame.SpaceGame;
 import com.ralbezo.braintraining.fourgamesonescreen.free.spacegame.SpaceGameTest;
+import com.ralbezo.braintraining.fourgamesonescreen.free.trafficgame.TrafficGame;
 import com.ralbezo.braintraining.fourgamesonescreen.free.trafficgame.TrafficGameTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One test for each thing a player does, from where the game starts it.
@@ -47,6 +59,59 @@ public class JobsTest {
 		Thread.sleep(20);
 		assertEquals(time, game.getTimer().getElapsedMilliseconds());
 		assertTrue(platform.calls.contains("submitScoreGPGS Normal " + time));
+	}
+
+	/**
+	 * Unclipped games draw in the stage's coordinates, so an intro that left out its own place
+	 * would draw outside its quarter.
+	 */
+	@Test
+	public void eachIntroDrawsInItsQuarterAndLeavesTheBatchUntinted() {
+		GlRunner.newGame(platform);
+		final Rectangle quarter = new Rectangle(400, 240, 400, 240);
+		final List<String> faults = new ArrayList<String>();
+		SpriteBatch batch = new SpriteBatch() {
+			void check(float x, float y, boolean region) {
+				if (!quarter.contains(x, y)) faults.add("outside at " + x + "," + y);
+				if (region && getColor().toFloatBits() != Color.WHITE.toFloatBits()) faults.add("tinted " + getColor());
+			}
+
+			@Override
+			public void draw(TextureRegion region, float x, float y, float width, float height) {
+				check(x, y, true);
+				super.draw(region, x, y, width, height);
+			}
+
+			@Override
+			public void draw(TextureRegion region, float x, float y, float originX, float originY, float width,
+					float height, float scaleX, float scaleY, float rotation) {
+				check(x, y, true);
+				super.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+			}
+
+			@Override
+			public void draw(Texture texture, float[] glyphs, int offset, int length) {
+				for (int i = offset; i < offset + length; i += 5) check(glyphs[i], glyphs[i + 1], false);
+				super.draw(texture, glyphs, offset, length);
+			}
+		};
+		SpaceGame space = new SpaceGame(400, 240, 400, 240, false);
+		MathGame math = new MathGame(400, 240, 400, 240, false);
+		TrafficGame traffic = new TrafficGame(400, 240, 400, 240, false);
+		JumpGame jump = new JumpGame(400, 240, 400, 240, false);
+		space.newGame();
+		math.newGame();
+		traffic.newGame();
+		jump.newGame();
+		batch.begin();
+		space.draw(batch, 1);
+		math.draw(batch, 1);
+		traffic.draw(batch, 1);
+		jump.draw(batch, 1);
+		batch.end();
+		assertEquals(new ArrayList<String>(), faults);
+		assertEquals(Color.WHITE.toFloatBits(), batch.getColor().toFloatBits(), 0);
+		batch.dispose();
 	}
 
 	@Test

@@ -79,14 +79,13 @@ public class JumpIntro extends Table {
 		batch.draw(Assets.sky, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		batch.draw(Assets.mountains, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		batch.draw(Assets.desert, this.getX(), this.getY(), this.getWidth(), this.getHeight());
-		table.draw(batch, parentAlpha);
-		batch.draw(Assets.jumpLogo, title.getX(), title.getY(), title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth(), title.getHeight(), 1f, 1f, title.getRotation());
-		// This red tint stays on the batch after draw() returns.
-		batch.setColor(1f, 0f, 0f, 1f);
+		drawChildren(batch, parentAlpha);
+		batch.draw(Assets.jumpLogo, getX() + title.getX(), getY() + title.getY(), title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth(), title.getHeight(), 1f, 1f, title.getRotation());
+		batch.setColor(1f, 1f, 1f, 1f);
 		if (touching) {
-			batch.draw(Assets.touchOn, hand.getX(), hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
+			batch.draw(Assets.touchOn, getX() + hand.getX(), getY() + hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
 		} else {
-			batch.draw(Assets.touchOff, hand.getX(), hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
+			batch.draw(Assets.touchOff, getX() + hand.getX(), getY() + hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
 		}
 	}
 

@@ -177,7 +177,7 @@ public class MathGame extends Table {
         this.clear();
 
         background = new Image(Assets.blackboard);
-        background.setBounds(this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        background.setBounds(0, 0, this.getWidth(), this.getHeight());
         this.addActor(background);
 
         livesLabel = new Label("", Assets.skin, "chalk");

@@ -95,14 +95,14 @@ public class MathIntro extends Table {
 		// the hand.
 		super.draw(batch, parentAlpha);
 		batch.draw(Assets.blackboard, this.getX(), this.getY(), this.getWidth(), this.getHeight());
-		table.draw(batch, parentAlpha);
-		batch.draw(Assets.mathLogo, title.getX(), title.getY(), title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth(), title.getHeight(), 1f, 1f, title.getRotation());
+		drawChildren(batch, parentAlpha);
+		batch.draw(Assets.mathLogo, getX() + title.getX(), getY() + title.getY(), title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth(), title.getHeight(), 1f, 1f, title.getRotation());
 		// Negative width mirrors the hand horizontally
 		if (touching) {
 			// Starting at x plus width means the mirrored image still covers the hand's own box.
-			batch.draw(Assets.touchOn, hand.getX() + hand.getWidth(), hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, -hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
+			batch.draw(Assets.touchOn, getX() + hand.getX() + hand.getWidth(), getY() + hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, -hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
 		} else {
-			batch.draw(Assets.touchOff, hand.getX() + hand.getWidth(), hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, -hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
+			batch.draw(Assets.touchOff, getX() + hand.getX() + hand.getWidth(), getY() + hand.getY(), hand.getWidth() / 2f, hand.getHeight() / 2f, -hand.getWidth(), hand.getHeight(), 1f, 1f, hand.getRotation());
 		}
 	}
 

@@ -65,11 +65,11 @@ public class SpaceIntro extends Table {
 		// table so they appear on top.
 		batch.draw(Assets.starfield, getX(), getY(), getWidth(),
 				getHeight());
-		table.draw(batch, parentAlpha);
-		batch.draw(Assets.spaceLogo, title.getX(), title.getY(),
+		drawChildren(batch, parentAlpha);
+		batch.draw(Assets.spaceLogo, getX() + title.getX(), getY() + title.getY(),
 				title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth(),
 				title.getHeight(), 1f, 1f, title.getRotation());
-		batch.draw(Assets.tablet, device.getX(), device.getY(),
+		batch.draw(Assets.tablet, getX() + device.getX(), getY() + device.getY(),
 				device.getWidth() / 2f, device.getHeight() / 2f,
 				device.getWidth(), device.getHeight(), 1f, 1f,
 				device.getRotation());

@@ -127,7 +127,9 @@ public class TrafficGame extends Table implements GestureDetector.GestureListene
 
 			detectAndHandleCollisions();
 		}
-		if (state == State.Crashed) {
+		// The fade and replay are queued once: until the replay's clear() or the end, they are the
+		// game's only action.
+		if (state == State.Crashed && getActions().size == 0) {
 			addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
 				@Override
 				public void run() {
@@ -155,6 +157,8 @@ public class TrafficGame extends Table implements GestureDetector.GestureListene
 
 	private void playAgain() {
 		initActors();
+		// initActors' clear() took the cars off the road, so they leave the collision list too.
+		enemyCars.clear();
 		state = State.Playing;
 	}
 

@@ -81,19 +81,19 @@ public class TrafficIntro extends Table {
 		batch.draw(Assets.road, getX()+getWidth()/2f, getY(), getWidth()/2f,
 				getHeight());
 		// Logo and hand are painted after the table so they sit on top.
-		table.draw(batch, parentAlpha);
-		batch.draw(Assets.trafficLogo, title.getX(), title.getY(),
+		drawChildren(batch, parentAlpha);
+		batch.draw(Assets.trafficLogo, getX() + title.getX(), getY() + title.getY(),
 				title.getWidth() / 2f, title.getHeight() / 2f,
 				title.getWidth(), title.getHeight(), 1f, 1f,
 				title.getRotation());
 		// The flag set by the hand's actions picks the pressed or released image each frame.
 		if (touching)
-			batch.draw(Assets.touchOn, hand.getX(), hand.getY(),
+			batch.draw(Assets.touchOn, getX() + hand.getX(), getY() + hand.getY(),
 					hand.getWidth() / 2f, hand.getHeight() / 2f,
 					hand.getWidth(), hand.getHeight(), 1f, 1f,
 					hand.getRotation());
 		else
-			batch.draw(Assets.touchOff, hand.getX(), hand.getY(),
+			batch.draw(Assets.touchOff, getX() + hand.getX(), getY() + hand.getY(),
 					hand.getWidth() / 2f, hand.getHeight() / 2f,
 					hand.getWidth(), hand.getHeight(), 1f, 1f,
 					hand.getRotation());

@@ -2,6 +2,7 @@ package com.ralbezo.braintraining.fourgamesonescreen.free.mathgame;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralbezo.braintraining.fourgamesonescreen.free.GlRunner;
 import com.ralbezo.braintraining.fourgamesonescreen.free.RecordingResolver;
 
@@ -31,6 +32,17 @@ public class MathGameTest {
 		assertNotSame(asked, game.problem);
 		(game.problem.correctAnswer ? game.falseButton : game.trueButton).toggle();
 		assertEquals(4, game.lives);
+	}
+
+	@Test
+	public void theBlackboardCoversAGameInTheLowerRightQuarter() {
+		GlRunner.newGame(new RecordingResolver());
+		MathGame game = new MathGame(400, 0, 400, 240, true);
+		game.newGame();
+		GlRunner.act(game, 5.1f);
+		Image board = game.background;
+		assertEquals(0, board.getX(), 0);
+		assertEquals(0, board.getY(), 0);
 	}
 
 	@Test

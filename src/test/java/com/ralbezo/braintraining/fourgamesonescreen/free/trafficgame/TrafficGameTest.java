@@ -43,12 +43,33 @@ public class TrafficGameTest {
 		TrafficGame game = started(1);
 		PlayerCar player = game.playerCar;
 		EnemyCar car = carOnPlayer(game);
+		int actors = game.getChildren().size;
 		GlRunner.act(game, 0.5f);
 		assertEquals(4, game.integrity, 0);
 		assertEquals(TrafficGame.State.Crashed, game.state);
 		assertNotEquals(0, player.getRotation(), 0);
 		assertNotEquals(0, car.getRotation(), 0);
 		assertEquals(0, game.enemyCars.size);
+		// The red pulse, then one fade to black.
+		GlRunner.act(game, 0.3f);
+		assertEquals(actors + 2, game.getChildren().size);
+	}
+
+	@Test
+	public void aCarOnTheRoadAtACrashIsGoneAfterTheReplay() {
+		TrafficGame game = started(1);
+		EnemyCar above = new EnemyCar(game);
+		above.clearActions();
+		above.setPosition(game.playerCar.getX(), game.topLaneY - above.getHeight() / 2);
+		game.enemyCars.add(above);
+		game.addActor(above);
+		carOnPlayer(game);
+		GlRunner.act(game, 1.2f);
+		assertEquals(TrafficGame.State.Playing, game.state);
+		game.playerCar.tryMoveUp();
+		GlRunner.act(game, 0.6f);
+		assertEquals(4, game.integrity, 0);
+		assertEquals(TrafficGame.State.Playing, game.state);
 	}
 
 	@Test
