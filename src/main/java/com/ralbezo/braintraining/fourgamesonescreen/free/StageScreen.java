@@ -79,6 +79,6 @@ public abstract class StageScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
 	}
 }

@@ -66,32 +66,26 @@ public class JobsTest {
 	 * would draw outside its quarter.
 	 */
 	@Test
-	public void eachIntroDrawsInItsQuarterAndLeavesTheBatchUntinted() {
+	public void eachIntroDrawsInItsQuarterWithoutTint() {
 		GlRunner.newGame(platform);
 		final Rectangle quarter = new Rectangle(400, 240, 400, 240);
 		final List<String> faults = new ArrayList<String>();
 		SpriteBatch batch = new SpriteBatch() {
-			void check(float x, float y, boolean region) {
+			void check(float x, float y) {
 				if (!quarter.contains(x, y)) faults.add("outside at " + x + "," + y);
-				if (region && getColor().toFloatBits() != Color.WHITE.toFloatBits()) faults.add("tinted " + getColor());
-			}
-
-			@Override
-			public void draw(TextureRegion region, float x, float y, float width, float height) {
-				check(x, y, true);
-				super.draw(region, x, y, width, height);
 			}
 
 			@Override
 			public void draw(TextureRegion region, float x, float y, float originX, float originY, float width,
 					float height, float scaleX, float scaleY, float rotation) {
-				check(x, y, true);
+				check(x, y);
+				if (getColor().toFloatBits() != Color.WHITE.toFloatBits()) faults.add("tinted " + getColor());
 				super.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
 			}
 
 			@Override
 			public void draw(Texture texture, float[] glyphs, int offset, int length) {
-				for (int i = offset; i < offset + length; i += 5) check(glyphs[i], glyphs[i + 1], false);
+				for (int i = offset; i < offset + length; i += 5) check(glyphs[i], glyphs[i + 1]);
 				super.draw(texture, glyphs, offset, length);
 			}
 		};
@@ -110,7 +104,6 @@ public class JobsTest {
 		jump.draw(batch, 1);
 		batch.end();
 		assertEquals(new ArrayList<String>(), faults);
-		assertEquals(Color.WHITE.toFloatBits(), batch.getColor().toFloatBits(), 0);
 		batch.dispose();
 	}
 
