@@ -80,7 +80,7 @@ public class Assets {
 	public static Sound spaceExplode;	
 	public static Sound trafficCollide;
 	
-	public static void load(MyGame tapShootGame) {		
+	public static void load(MyGame game) {		
 		// The atlas must exist before any findRegion call below.
 		atlas = new TextureAtlas(Gdx.files.internal("images.atlas"));
 		skin = new Skin(Gdx.files.internal("uiskin.json"));
