@@ -1,7 +1,6 @@
 package com.ralbezo.braintraining.fourgamesonescreen.free.jumpgame;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralbezo.braintraining.fourgamesonescreen.free.Assets;
 
@@ -19,12 +18,10 @@ public class LivesHud extends Actor {
 
     @Override
     public void draw(SpriteBatch batch, float parentAlpha) {
-        for (int x = 0; x < jumpGame.lives; x++) {
-            TextureRegion heart = Assets.heart;
-            float positionX = this.getX();
+        for (int i = 0; i < jumpGame.lives; i++) {
             // Hearts are 40 units wide and placed 50 apart. At ratio 1, three lives give hearts at
             // x 10, 60 and 110.
-            batch.draw(heart, positionX + (x * 50 * jumpGame.pxRatioX), this.getY(), 40 * jumpGame.pxRatioX, 40 * jumpGame.pxRatioY);
+            batch.draw(Assets.heart, this.getX() + (i * 50 * jumpGame.pxRatioX), this.getY(), 40 * jumpGame.pxRatioX, 40 * jumpGame.pxRatioY);
         }
     }
 }
