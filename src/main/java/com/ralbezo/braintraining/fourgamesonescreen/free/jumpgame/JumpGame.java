@@ -91,7 +91,7 @@ public class JumpGame extends Table implements GestureDetector.GestureListener {
 
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
-		// Resets any tint left on the batch (the intro leaves it red) so children draw untinted.
+		// Resets any tint left on the batch so children draw untinted.
 		batch.setColor(Color.WHITE);
 		super.draw(batch, parentAlpha);
 	}
